@@ -1,0 +1,5 @@
+package com.norvarix.betree.activity;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
