@@ -29,6 +29,7 @@ public class EditAccountActivity extends TitleBarActivity {
 	private String originalAccountName = "";
 	private String originalAccountUserName = "";
 	private String originalAccountUserPass = "";
+	private int originalAccountCategory;
 
 	@Override
 	protected void initActivity(Bundle savedInstanceState) {
@@ -51,7 +52,8 @@ public class EditAccountActivity extends TitleBarActivity {
 				android.R.layout.simple_spinner_item);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner_category.setAdapter(adapter);
-		spinner_category.setSelection(intent.getIntExtra("accountCategory", 1) - 1);
+		originalAccountCategory = intent.getIntExtra("accountCategory", 1);
+		spinner_category.setSelection(originalAccountCategory - 1);
 
 		bt_edit = (Button) findViewById(R.id.bt_edit);
 		bt_edit.setOnClickListener(editListener);
@@ -94,7 +96,7 @@ public class EditAccountActivity extends TitleBarActivity {
 			String aUserPass = et_AUserPass.getText().toString();
 			int aCategory = (int) spinner_category.getSelectedItemId() + 1;
 			if (!aName.equals(originalAccountName) || !aUserName.equals(originalAccountUserName)
-					|| !aUserPass.equals(originalAccountUserPass)) {//如果用户没有修改任何信息，则不执行任何操作
+					|| !aUserPass.equals(originalAccountUserPass) || aCategory != originalAccountCategory) {//如果用户没有修改任何信息，则不执行任何操作
 				Account a = new Account();
 				a.setAccountName(aName);
 				a.setAccountUserName(aUserName);

@@ -90,8 +90,7 @@ public class LoginActivity  extends TitleBarActivity{
 		@Override
 		public void onClick(View v) {
 			String et_input=et_inputPass.getText().toString();
-			// Empty input is rejected before the list lookup. Any entry matching without regard to
-			// case is accepted.
+			// Empty input is rejected before the list lookup. Only an exact match is accepted.
 			if (et_input==null||et_input.equals("")||!isPassowrdExist(et_input)) {
 				//show error message
 				showAlert(R.string.pass_wrong_alert);
@@ -110,12 +109,12 @@ public class LoginActivity  extends TitleBarActivity{
 	
 	/**
 	 * Reads Const.UserPassList, which MainActivity fills before this screen starts. The comparison
-	 * ignores case.
+	 * is exact, case included.
 	 */
 	private boolean isPassowrdExist(String psw){
 		for (int i = 0; i < Const.UserPassList.size(); i++) {
 			String tempStr=Const.UserPassList.get(i);
-			if (psw.equalsIgnoreCase(tempStr)) {
+			if (psw.equals(tempStr)) {
 				return true;
 			}
 		}
