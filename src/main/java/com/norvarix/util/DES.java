@@ -6,8 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
-import javax.crypto.SecretKeyFactory;
-import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * DES encryption of stored passwords; the cipher text is kept as Base64 text.
@@ -15,37 +14,30 @@ import javax.crypto.spec.DESKeySpec;
 public class DES {
 	private static final String ALGORITHM = "DES/ECB/PKCS5Padding";
 
-	private final javax.crypto.SecretKey key;
+	private final SecretKeySpec key;
 
 	/**
 	 * @param keyText the key; its first 8 bytes, padded with zeros when shorter
 	 */
 	public DES(String keyText) {
-		try {
-			byte[] keyBytes = Arrays.copyOf(keyText.getBytes(StandardCharsets.UTF_8), 8);
-			key = SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(keyBytes));
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
+		key = new SecretKeySpec(Arrays.copyOf(keyText.getBytes(StandardCharsets.UTF_8), 8), "DES");
 	}
 
 	public String encrypt(String plain) {
-		try {
-			Cipher cipher = Cipher.getInstance(ALGORITHM);
-			cipher.init(Cipher.ENCRYPT_MODE, key);
-			byte[] out = cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8));
-			return Base64.encodeToString(out, Base64.NO_WRAP);
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
+		return Base64.encodeToString(crypt(Cipher.ENCRYPT_MODE, plain.getBytes(StandardCharsets.UTF_8)),
+				Base64.NO_WRAP);
 	}
 
 	public String decrypt(String encrypted) {
+		return new String(crypt(Cipher.DECRYPT_MODE, Base64.decode(encrypted, Base64.NO_WRAP)),
+				StandardCharsets.UTF_8);
+	}
+
+	private byte[] crypt(int mode, byte[] input) {
 		try {
 			Cipher cipher = Cipher.getInstance(ALGORITHM);
-			cipher.init(Cipher.DECRYPT_MODE, key);
-			byte[] out = cipher.doFinal(Base64.decode(encrypted, Base64.NO_WRAP));
-			return new String(out, StandardCharsets.UTF_8);
+			cipher.init(mode, key);
+			return cipher.doFinal(input);
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
