@@ -78,6 +78,8 @@ public class DBHelper extends SQLiteOpenHelper {
 		Cursor c = db.query(Const.LOGIN_PASSWORD_TABLENAME, null,
 				null, null, null, null, null);
 		if(c.getCount() == 0){
+			c.close();
+			db.close();
 			return lists;
 		}else {
 			while (c.moveToNext()) {
@@ -85,6 +87,7 @@ public class DBHelper extends SQLiteOpenHelper {
 						.getColumnIndex(Const.LOGIN_PASSWORD_PSW);
 				lists.add(des.decrypt(c.getString(loginPasswordId)));
 			}
+			c.close();
 			db.close();
 			return lists;
 		}
@@ -140,6 +143,7 @@ public class DBHelper extends SQLiteOpenHelper {
 					result = true;
 				}
 			}
+			cursor.close();
 
 		} catch (Exception e) {
 		}
@@ -162,6 +166,8 @@ public class DBHelper extends SQLiteOpenHelper {
 		Cursor c = db.query(quoteIdentifier(Const.CUR_ACCOUNT_TABLENAME), null,
 				whereString, null, null, null, null);
 		if(c.getCount() == 0){
+			c.close();
+			db.close();
 			return lists;
 		}else {
 			System.out.println("counts : " + c.getCount());
@@ -184,6 +190,7 @@ public class DBHelper extends SQLiteOpenHelper {
 				account.setAccountCategory(c.getInt(userCategoryIndex));
 				lists.add(account);
 			}
+			c.close();
 			db.close();
 			return lists;
 		}

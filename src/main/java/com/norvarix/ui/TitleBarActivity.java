@@ -44,7 +44,7 @@ public abstract class TitleBarActivity extends Activity implements TitleBar.Titl
 		if (keyCode == KeyEvent.KEYCODE_SEARCH) {
 			return true;
 		}
-		return false;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private void initTitleBar() {

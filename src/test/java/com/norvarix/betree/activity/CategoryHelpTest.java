@@ -1,6 +1,7 @@
 package com.norvarix.betree.activity;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -36,5 +37,10 @@ public class CategoryHelpTest extends AppTestBase {
 		titleBar(help, R.id.mytitlebar_leftview).performClick();
 		assertTrue(help.isFinishing());
 		assertFalse(category.isFinishing());
+		click(category, R.id.bt_about);
+		Activity helpAgain = next(category);
+		helpAgain.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		helpAgain.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue("the back key ends help", helpAgain.isFinishing());
 	}
 }
