@@ -19,6 +19,7 @@ import android.widget.TextView;
 import cn.domob.android.ads.DomobAdView;
 
 import com.norvarix.bean.Account;
+import com.norvarix.data.Const;
 import com.norvarix.db.DBHelper;
 import com.norvarix.ui.TitleBarActivity;
 
@@ -47,7 +48,7 @@ public class AccountListActivity extends TitleBarActivity {
 		noDataTextView = (TextView) findViewById(R.id.no_data);
 		
 		/** 添加Domob广告 start */
-		DomobAdView domobAdView = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
+		DomobAdView domobAdView = new DomobAdView(this, Const.Domob_PublishId, "320x50");
 		LinearLayout layout = (LinearLayout)findViewById(R.id.AdLinearLayout);
 		layout.addView(domobAdView);
 		/** 添加Domob广告 end */
@@ -66,13 +67,13 @@ public class AccountListActivity extends TitleBarActivity {
 
 		TextView title = (TextView) myLayoutInflater.inflate(R.layout.mytitlebar_title, null);
 		switch (CATEGORY) {
-		case 1:
+		case Const.CATEGORY_NETWORK:
 			title.setText(R.string.category_network);
 			break;
-		case 2:
+		case Const.CATEGORY_BANK:
 			title.setText(R.string.category_bank);
 			break;
-		case 3:
+		case Const.CATEGORY_OTHER:
 			title.setText(R.string.category_other);
 			break;
 		default:

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import cn.domob.android.ads.DomobAdView;
 
 import com.norvarix.bean.Account;
+import com.norvarix.data.Const;
 import com.norvarix.db.DBHelper;
 import com.norvarix.ui.TitleBarActivity;
 
@@ -43,7 +44,7 @@ public class AddAccountActivity extends TitleBarActivity {
 		bt_AddAccount.setOnClickListener(addAccountListener);
 		
 		/** 添加Domob广告 start */
-		DomobAdView domobAdView = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
+		DomobAdView domobAdView = new DomobAdView(this, Const.Domob_PublishId, "320x50");
 		LinearLayout layout = (LinearLayout)findViewById(R.id.AdLinearLayout);
 		layout.addView(domobAdView);
 		/** 添加Domob广告 end */

@@ -35,7 +35,7 @@ public class AddLoginPasswordAcctivity extends TitleBarActivity {
 		initTitleBar();
 
 		/** 添加Domob广告 start */
-		DomobAdView domobAdView = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
+		DomobAdView domobAdView = new DomobAdView(this, Const.Domob_PublishId, "320x50");
 		LinearLayout layout = (LinearLayout) findViewById(R.id.AdLinearLayout);
 		layout.addView(domobAdView);
 		/** 添加Domob广告 end */
@@ -98,7 +98,7 @@ public class AddLoginPasswordAcctivity extends TitleBarActivity {
 		@Override
 		public void onClick(View v) {
 			String et_input = et_newPassword.getText().toString();
-			if (et_input == null || et_input.length() < 6) {
+			if (et_input == null || et_input.length() < Const.PASS_MIN_LEN) {
 				showAlert(R.string.pass_set_wrong_alert);
 			} else {
 				if (!Const.UserPassList.contains(et_input)) {
@@ -120,7 +120,7 @@ public class AddLoginPasswordAcctivity extends TitleBarActivity {
 	}
 
 	private void goAccountListActivity(String password) {
-		Const.CUR_ACCOUNT_TABLENAME = "accounts_" + password;
+		Const.CUR_ACCOUNT_TABLENAME = Const.ACCOUNT_TABLENAME + password;
 		Intent intent = new Intent(this, CategoryActivity.class);
 		startActivity(intent);
 		finish();

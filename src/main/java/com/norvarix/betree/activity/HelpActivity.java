@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import cn.domob.android.ads.DomobAdView;
 
+import com.norvarix.data.Const;
 import com.norvarix.ui.TitleBarActivity;
 
 public class HelpActivity extends TitleBarActivity {
@@ -17,7 +18,7 @@ public class HelpActivity extends TitleBarActivity {
 		initTitleBar();
 
 		/** 添加Domob广告 start */
-		DomobAdView domobAdView = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
+		DomobAdView domobAdView = new DomobAdView(this, Const.Domob_PublishId, "320x50");
 		LinearLayout layout = (LinearLayout) findViewById(R.id.AdLinearLayout);
 		layout.addView(domobAdView);
 		/** 添加Domob广告 end */

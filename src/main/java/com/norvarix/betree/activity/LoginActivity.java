@@ -35,10 +35,10 @@ public class LoginActivity  extends TitleBarActivity{
         bt_addPass=(Button) findViewById(R.id.bt_addPassword);
         bt_addPass.setOnClickListener(newPassListener);
 		
-		DomobAdView domobAdView = new DomobAdView(this, "YOUR_DOMOB_PUBLISHER_ID", "320x50");
+		DomobAdView domobAdView = new DomobAdView(this, Const.Domob_PublishId, "320x50");
     	LinearLayout layout = (LinearLayout) findViewById(R.id.AdLinearLayout);
     	layout.addView(domobAdView);
-		DomobUpdater.checkUpdate(this, "YOUR_DOMOB_PUBLISHER_ID");
+		DomobUpdater.checkUpdate(this, Const.Domob_PublishId);
 	}
 	
 	private void initTitleBar(){
@@ -132,7 +132,7 @@ public class LoginActivity  extends TitleBarActivity{
 	private void goAccountListActivity(String password){
 		// The table name uses the text as typed, not the stored entry. For example, typing "abc"
 		// selects "accounts_abc".
-		Const.CUR_ACCOUNT_TABLENAME="accounts_"+password;
+		Const.CUR_ACCOUNT_TABLENAME=Const.ACCOUNT_TABLENAME+password;
 		Intent intent=new Intent(this,CategoryActivity.class);
         this.startActivity(intent);
         // Finishing removes the login screen, so Back cannot return to it.
