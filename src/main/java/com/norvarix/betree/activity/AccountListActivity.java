@@ -112,7 +112,7 @@ public class AccountListActivity extends TitleBarActivity {
 	 */
 	private void goEditAccountView(int selectId) {
 		Intent intent = new Intent(this, EditAccountActivity.class);
-		Account a = (Account) lists.get(selectId);
+		Account a = lists.get(selectId);
 		intent.putExtra("id", a.getId());
 		intent.putExtra("accountName", a.getAccountName());
 		intent.putExtra("accountUserName", a.getAccountUserName());
@@ -122,7 +122,7 @@ public class AccountListActivity extends TitleBarActivity {
 	}
 
 	private void doDeleteAccount(int selectId) {
-		Account a = (Account) lists.get(selectId);
+		Account a = lists.get(selectId);
 		DBHelper.instance.deleteAccount(a.getId());
 		adapter.init();
 		adapter.notifyDataSetChanged();
@@ -191,17 +191,16 @@ public class AccountListActivity extends TitleBarActivity {
 			}
 
 			/* 设置TextView显示的内容 */
-			Account a = (Account) lists.get(position);
-			holder.accountName.setText(a.getAccountName().toString());
-			holder.accountUserName.setText(a.getAccountUserName().toString());
-			holder.accountUserPass.setText(a.getAccountUserPass().toString());
+			Account a = lists.get(position);
+			holder.accountName.setText(a.getAccountName());
+			holder.accountUserName.setText(a.getAccountUserName());
+			holder.accountUserPass.setText(a.getAccountUserPass());
 
 			return convertView;
 		}
 
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-			final int pos = position;
 			AlertDialog.Builder builder = new AlertDialog.Builder(AccountListActivity.this);
 			builder.setTitle(R.string.accountListActivity_PoPMenu_Title);
 			final String[] items = { getString(R.string.editstr), getString(R.string.deletestr) };
@@ -210,9 +209,9 @@ public class AccountListActivity extends TitleBarActivity {
 				@Override
 				public void onClick(DialogInterface dialog, int item) {
 					if (item == 0) {
-						goEditAccountView(pos);
+						goEditAccountView(position);
 					} else {
-						doDeleteAccount(pos);
+						doDeleteAccount(position);
 					}
 				}
 			});
