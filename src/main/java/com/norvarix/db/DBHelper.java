@@ -83,9 +83,9 @@ public class DBHelper extends SQLiteOpenHelper {
 			return lists;
 		}else {
 			while (c.moveToNext()) {
-				int loginPasswordId = c
+				int passwordIndex = c
 						.getColumnIndex(Const.LOGIN_PASSWORD_PSW);
-				lists.add(des.decrypt(c.getString(loginPasswordId)));
+				lists.add(des.decrypt(c.getString(passwordIndex)));
 			}
 			c.close();
 			db.close();
@@ -173,8 +173,8 @@ public class DBHelper extends SQLiteOpenHelper {
 			System.out.println("counts : " + c.getCount());
 			while (c.moveToNext()) {
 				Account account = new Account();
-				int id = c.getColumnIndex(Const.CUR_ACCOUNT_TABLE_ID);
-				account.setId(c.getInt(id));
+				int idIndex = c.getColumnIndex(Const.CUR_ACCOUNT_TABLE_ID);
+				account.setId(c.getInt(idIndex));
 				int nameIndex = c
 						.getColumnIndex(Const.CUR_ACCOUNT_TABLE_ACCOUNTNAME);
 				account.setAccountName(c.getString(nameIndex));

@@ -107,12 +107,12 @@ public class AccountListActivity extends TitleBarActivity {
 	/**
 	 * 进入编辑帐号页面
 	 * 
-	 * @param selectId
+	 * @param position
 	 *            选中的Item的位置
 	 */
-	private void goEditAccountView(int selectId) {
+	private void goEditAccountView(int position) {
 		Intent intent = new Intent(this, EditAccountActivity.class);
-		Account a = lists.get(selectId);
+		Account a = lists.get(position);
 		intent.putExtra("id", a.getId());
 		intent.putExtra("accountName", a.getAccountName());
 		intent.putExtra("accountUserName", a.getAccountUserName());
@@ -121,8 +121,8 @@ public class AccountListActivity extends TitleBarActivity {
 		startActivity(intent);
 	}
 
-	private void doDeleteAccount(int selectId) {
-		Account a = lists.get(selectId);
+	private void doDeleteAccount(int position) {
+		Account a = lists.get(position);
 		DBHelper.instance.deleteAccount(a.getId());
 		adapter.init();
 		adapter.notifyDataSetChanged();

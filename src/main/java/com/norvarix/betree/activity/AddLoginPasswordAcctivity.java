@@ -104,7 +104,7 @@ public class AddLoginPasswordAcctivity extends TitleBarActivity {
 				if (!Const.UserPassList.contains(et_input)) {
 					DBHelper.instance.insertLoginPassword(et_input);
 					DBHelper.instance.createTableByAccount(et_input);
-					goAccountListActivity(et_input);
+					goCategoryActivity(et_input);
 				} else {
 					showAlert(R.string.pass_set_already_exist);
 				}
@@ -119,7 +119,7 @@ public class AddLoginPasswordAcctivity extends TitleBarActivity {
 		finish();
 	}
 
-	private void goAccountListActivity(String password) {
+	private void goCategoryActivity(String password) {
 		Const.CUR_ACCOUNT_TABLENAME = Const.ACCOUNT_TABLENAME + password;
 		Intent intent = new Intent(this, CategoryActivity.class);
 		startActivity(intent);

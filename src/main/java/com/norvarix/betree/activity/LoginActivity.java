@@ -95,7 +95,7 @@ public class LoginActivity  extends TitleBarActivity{
 				//show error message
 				showAlert(R.string.pass_wrong_alert);
 			}else {
-        		goAccountListActivity(et_input);
+        		goCategoryActivity(et_input);
 			}
 		}
 	};
@@ -129,7 +129,7 @@ public class LoginActivity  extends TitleBarActivity{
 		this.finish();
 	}
 	
-	private void goAccountListActivity(String password){
+	private void goCategoryActivity(String password){
 		// The table name uses the text as typed, not the stored entry. For example, typing "abc"
 		// selects "accounts_abc".
 		Const.CUR_ACCOUNT_TABLENAME=Const.ACCOUNT_TABLENAME+password;
